@@ -20,7 +20,7 @@ import com.ixnevex.cloud.webtv.yunshang.circle.usercenter.CircleUserActivity;
 import com.ixnevex.cloud.webtv.yunshang.home.DefaultActivity;
 import com.ixnevex.cloud.webtv.yunshang.home.HomeActivity;
 import com.ixnevex.cloud.webtv.yunshang.home.search.SearchActivity;
-import com.ixnevex.cloud.webtv.yunshang.live.NewLiveListActivity;
+import com.ixnevex.cloud.webtv.yunshang.live.QCYLiveListActivity;
 import com.ixnevex.cloud.webtv.yunshang.main.MainActivity;
 import com.ixnevex.cloud.webtv.yunshang.news.adv.AdvertisementActivity;
 import com.ixnevex.cloud.webtv.yunshang.news.catchnews.CatchNewsActivity;
@@ -111,7 +111,7 @@ public class AppRouteTable implements RouteTable {
         routes.put("teletext_video", TeleTextVideoActivity.class);
         routes.put("detail_smallvideo", SmallVideoDetailActivity.class);
         // "news_live" opens LiveNormalActivity, not LiveListActivity. That one sits under
-        // "liveList", and NewLiveListActivity under "newlive", so these three live keys are easy
+        // "liveList", and QCYLiveListActivity under "newlive", so these three live keys are easy
         // to swap by mistake.
         routes.put("news_live", LiveNormalActivity.class);
         routes.put("activity_mine", MyActivityActivity.class);
@@ -130,7 +130,7 @@ public class AppRouteTable implements RouteTable {
         // "comment" opens CommentActivity from the news package, while activity comments use the
         // separate key "act_comment_list".
         routes.put("comment", CommentActivity.class);
-        routes.put("newlive", NewLiveListActivity.class);
+        routes.put("newlive", QCYLiveListActivity.class);
         routes.put("glife_list", GoodLifeListActivity.class);
         routes.put("collect", CollectActivity.class);
         routes.put("search", SearchActivity.class);

@@ -96,7 +96,7 @@ public class HomeMainFragment extends BaseFragment implements HomeFragmentView {
     @OnClick(R.id.search_btn)
     public void onViewClicked() {
         Navigator.open("search", getActivity());
-        EventTracker.getInstance().trackEvent("flowScene", "home", "search");
+        EventTracker.getInstance().track("flowScene", "home", "search");
     }
 
     private HomeFragmentPresenter presenter;
@@ -176,8 +176,8 @@ public class HomeMainFragment extends BaseFragment implements HomeFragmentView {
         ((HomeActivity) getActivity()).updateStatusBar(false);
         // 加载APP LOGO
         Glide.with(getContext().getApplicationContext()).load(logoUrl).apply(new RequestOptions()
-                .f(R.mipmap.ic_launcher)
-                .h(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
         ).into(appLogoView);
     }
 

@@ -132,7 +132,7 @@ public class ActLiveListFragment extends BaseFragment implements ActLiveListCont
                     int actId = actLives.get(position).getAct().getActivity().getId();
                     Bundle bundle = new Bundle();
                     bundle.putInt("actId", actId);
-                    Navigator.navigate("activity_newdetail", bundle, context);
+                    Navigator.navigate("activity_detail", bundle, context);
                     EventTracker.getInstance().track("flowScene", "activityList", "activityDetail");
                 } else {
                     LiveRoomBean live = actLives.get(position).getLive();

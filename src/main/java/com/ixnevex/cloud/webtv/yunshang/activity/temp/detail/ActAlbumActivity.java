@@ -1,0 +1,8 @@
+package com.ixnevex.cloud.webtv.yunshang.activity.temp.detail;
+
+import com.chenenyu.router.annotation.Route;
+import com.ixnevex.cloud.webtv.yunshang.base.BaseActivity;
+
+@Route("activity_album")
+public class ActAlbumActivity extends BaseActivity {
+}

@@ -1,0 +1,9 @@
+package com.ixnevex.cloud.webtv.yunshang.entity;
+
+public class VoteInfoBean {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

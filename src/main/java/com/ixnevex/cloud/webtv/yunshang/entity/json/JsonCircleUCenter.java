@@ -1,0 +1,7 @@
+package com.ixnevex.cloud.webtv.yunshang.entity.json;
+
+import com.ixnevex.cloud.webtv.yunshang.base.BaseBean;
+import com.ixnevex.cloud.webtv.yunshang.entity.CircleUCenterBean;
+
+public class JsonCircleUCenter extends BaseBean<CircleUCenterBean> {
+}
