@@ -26,7 +26,7 @@ public final class CircleApi {
             for (int i = posts.size() - 1; i >= 0; i--) {
                 newest.add(posts.get(i));
             }
-            return s.reply(200, "ok", page(newest, "postId", p.get("lastPostId")));
+            return s.reply(200, "ok", StubServer.page(newest, "postId", p.get("lastPostId"), PAGE));
         });
         s.on("/api#follow", p -> toggle(s, "follows", p, "dstUsername", true));
         s.on("/api#unfollow", p -> toggle(s, "follows", p, "dstUsername", false));
@@ -77,7 +77,7 @@ public final class CircleApi {
             s.data("circle").getAsJsonArray("reports").add(StubServer.GSON.toJsonTree(p));
             return s.reply(200, "ok", null);
         });
-        s.on("/api#systemMsg", p -> s.reply(200, "ok", page(s.data("circle").getAsJsonArray("notices"), "msgId", p.get("lastMsgId"))));
+        s.on("/api#systemMsg", p -> s.reply(200, "ok", StubServer.page(s.data("circle").getAsJsonArray("notices"), "msgId", p.get("lastMsgId"), PAGE)));
         s.on("/api#tagInfo", p -> {
             JsonObject t = find(s, "tags", "tagId", p.get("tagId"));
             return t == null ? s.reply(104, "no tag", null) : s.reply(200, "ok", t);
@@ -86,7 +86,7 @@ public final class CircleApi {
             if (find(s, "tags", "tagId", p.get("tagId")) == null) {
                 return s.reply(104, "no tag", null);
             }
-            return s.reply(200, "ok", page(filter(s, "topics", "tagId", p.get("tagId")), "topicId", p.get("lastTopicId")));
+            return s.reply(200, "ok", StubServer.page(filter(s, "topics", "tagId", p.get("tagId")), "topicId", p.get("lastTopicId"), PAGE));
         });
         s.on("/api#ucenter", p -> {
             JsonObject user = find(s, "users", "username", p.get("dstUserName"));
@@ -95,14 +95,14 @@ public final class CircleApi {
             }
             JsonObject r = new JsonObject();
             r.add("nickName", user.get("nickName"));
-            r.add("topics", page(filter(s, "topics", "username", p.get("dstUserName")), "topicId", p.get("lastTopicId")));
+            r.add("topics", StubServer.page(filter(s, "topics", "username", p.get("dstUserName")), "topicId", p.get("lastTopicId"), PAGE));
             return s.reply(200, "ok", r);
         });
         s.on("/api#moreUserTopic", p -> {
             if (find(s, "users", "username", p.get("dstUserName")) == null) {
                 return s.reply(103, "no user", null);
             }
-            return s.reply(200, "ok", page(filter(s, "topics", "username", p.get("dstUserName")), "topicId", p.get("lastTopicId")));
+            return s.reply(200, "ok", StubServer.page(filter(s, "topics", "username", p.get("dstUserName")), "topicId", p.get("lastTopicId"), PAGE));
         });
     }
 
@@ -117,20 +117,6 @@ public final class CircleApi {
             if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
                 out.add(e);
             }
-        }
-        return out;
-    }
-
-    static JsonArray page(JsonArray items, String key, String lastId) {
-        int from = 0;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getAsJsonObject().get(key).getAsString().equals(lastId)) {
-                from = i + 1;
-            }
-        }
-        JsonArray out = new JsonArray();
-        for (int i = from; i < items.size() && out.size() < PAGE; i++) {
-            out.add(items.get(i));
         }
         return out;
     }

@@ -17,7 +17,7 @@ public final class LiveApi {
                     items.add(item);
                 }
             }
-            return list(s, StubServer.page(items, p.get("proId"), 3));
+            return list(s, StubServer.page(items, "id", p.get("proId"), 3));
         });
         on(s, "/metting/street", p -> {
             JsonElement room = s.data("live").getAsJsonObject("meetings").get(p.get("catalogId"));

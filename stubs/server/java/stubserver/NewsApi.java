@@ -16,7 +16,7 @@ public final class NewsApi {
         on(s, "/App_Config/app/homeNews", p -> {
             JsonElement items = news(s).getAsJsonObject("sections").get(p.get("InnerCode"));
             return items == null ? s.reply(404, "栏目不存在", null)
-                    : list(s, StubServer.page(items.getAsJsonArray(), p.get("ID"), 3));
+                    : list(s, StubServer.page(items.getAsJsonArray(), "id", p.get("ID"), 3));
         });
         on(s, "/App_Config/adv/getListAdv", p -> advs(s, p.get("catalogId")));
         on(s, "/App_Config/adv/getBanerAdv", p -> advs(s, p.get("catalogId")));

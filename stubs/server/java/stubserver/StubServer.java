@@ -90,11 +90,11 @@ public final class StubServer {
         return o.toString();
     }
 
-    /** The items after the one whose "id" is lastId (all of them for "0" or an unknown id), at most size. */
-    public static JsonArray page(JsonArray items, String lastId, int size) {
+    /** The items after the one whose key is lastId (all of them for "0" or an unknown id), at most size. */
+    public static JsonArray page(JsonArray items, String key, String lastId, int size) {
         int from = 0;
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getAsJsonObject().get("id").getAsString().equals(lastId)) {
+            if (items.get(i).getAsJsonObject().get(key).getAsString().equals(lastId)) {
                 from = i + 1;
             }
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeActivityTest {
 
     @Test
-    public void showsTheConfigMenusAsTabsAndSearchOpensSearch() throws Exception {
+    public void showsTheConfigHeaderAndMenusAndSearchOpensSearch() throws Exception {
         AppTestSupport.startServer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
@@ -33,6 +34,8 @@ public class HomeActivityTest {
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals("活动直播", tabs.getTitleView(0).getText().toString());
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(0) instanceof ActLiveListFragment);
+
+        AppTestSupport.waitUntil(() -> home.findViewById(R.id.top_layout).getBackground() instanceof BitmapDrawable);
 
         home.findViewById(R.id.search_btn).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -69,6 +69,11 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                 mPresenter.deleteComment(selected.getPostId());
             }
         });
+        loadMask.a(v -> load());
+        load();
+    }
+
+    private void load() {
         loadMask.setStatus(4);
         mPresenter.getDetail(topicId);
         loadComments(true);

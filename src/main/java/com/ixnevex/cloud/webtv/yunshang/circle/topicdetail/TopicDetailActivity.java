@@ -48,6 +48,11 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
                 mPresenter.sendComment(selected.getTopicId(), editText.getText().toString(), "");
             }
         });
+        loadMask.a(v -> load());
+        load();
+    }
+
+    private void load() {
         loadMask.setStatus(4);
         mPresenter.getBaseInfo(tagId);
         mPresenter.getDatas(tagId, "0");

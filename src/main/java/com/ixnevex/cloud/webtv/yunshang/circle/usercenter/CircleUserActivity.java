@@ -43,6 +43,11 @@ public class CircleUserActivity extends BaseActivity implements CircleUserContra
         findViewById(R.id.unblock_btn).setOnClickListener(v -> mPresenter.undoBlock(dstUsername));
         findViewById(R.id.shield_btn).setOnClickListener(v -> mPresenter.checkShield(dstUsername));
         moreBtn.setOnClickListener(v -> mPresenter.getMoreInfo(MyConfig.userName, dstUsername, lastTopicId));
+        loadMask.a(v -> load());
+        load();
+    }
+
+    private void load() {
         loadMask.setStatus(4);
         mPresenter.getCenterInfo(MyConfig.userName, dstUsername, "0");
     }

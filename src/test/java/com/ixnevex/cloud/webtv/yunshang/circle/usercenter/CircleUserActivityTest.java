@@ -9,11 +9,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.google.gson.JsonParser;
 import com.ixnevex.cloud.webtv.yunshang.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleUserActivityTest {
@@ -39,8 +46,14 @@ public class CircleUserActivityTest {
     }
 
     @Test
-    public void unknownUserShowsLoadError() throws Exception {
+    public void unknownUserShowsLoadErrorAndRetryReloads() throws Exception {
         CircleUserActivity a = open(CircleUserActivity.class, "dstUsername", "nobody");
         shows(a, "解析异常，加载失败！");
+        StubServer.get().data("circle").getAsJsonArray("users").add(new JsonParser().parse("{\"username\":\"nobody\",\"nickName\":\"无名\"}"));
+        ArrayList<View> retry = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(retry, "点击重试", View.FIND_VIEWS_WITH_TEXT);
+        retry.get(0).performClick();
+        shows(a, "无名");
+        assertFalse(screen(a).contains("解析异常"));
     }
 }
