@@ -112,13 +112,7 @@ public final class CircleApi {
     }
 
     static JsonArray filter(StubServer s, String list, String key, String value) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : s.data("circle").getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
-                out.add(e);
-            }
-        }
-        return out;
+        return StubServer.filter(s.data("circle").getAsJsonArray(list), key, value);
     }
 
     static int index(StubServer s, String list, String username, String key, String value) {

@@ -13,29 +13,29 @@ public final class NewsApi {
     private static final String H = "/HttpCode#";
 
     public static void register(StubServer s) {
-        on(s, "/App_Config/app/homeNews", p -> {
+        s.on("news", "/App_Config/app/homeNews", p -> {
             JsonElement items = news(s).getAsJsonObject("sections").get(p.get("InnerCode"));
             return items == null ? s.reply(404, "栏目不存在", null)
-                    : list(s, StubServer.page(items.getAsJsonArray(), "id", p.get("ID"), 3));
+                    : s.list(StubServer.page(items.getAsJsonArray(), "id", p.get("ID"), 3));
         });
-        on(s, "/App_Config/adv/getListAdv", p -> advs(s, p.get("catalogId")));
-        on(s, "/App_Config/adv/getBanerAdv", p -> advs(s, p.get("catalogId")));
-        on(s, "/App_Config/news/commonNews", p -> {
+        s.on("news", "/App_Config/adv/getListAdv", p -> advs(s, p.get("catalogId")));
+        s.on("news", "/App_Config/adv/getBanerAdv", p -> advs(s, p.get("catalogId")));
+        s.on("news", "/App_Config/news/commonNews", p -> {
             JsonElement article = news(s).getAsJsonObject("articles").get(p.get("newsId"));
             return article == null ? s.reply(202, "暂无数据", null) : s.reply(200, "获取成功", article);
         });
-        on(s, "/App_Config/news/NewsCount", p -> s.reply(200, "统计成功", add(news(s).getAsJsonObject("views"), p.get("newsId"))));
-        on(s, H + "queryTopArticle", p -> {
+        s.on("news", "/App_Config/news/NewsCount", p -> s.reply(200, "统计成功", add(news(s).getAsJsonObject("views"), p.get("newsId"))));
+        s.on("news", H + "queryTopArticle", p -> {
             JsonElement num = news(s).getAsJsonObject("tops").get(p.get("catalogID"));
             JsonObject o = new JsonObject();
             o.add("returnMeg", num == null ? new JsonPrimitive("0") : num);
             return o.toString();
         });
-        on(s, H + "collectArticle", p -> toggle(s, "collects", p.getOrDefault("userName", "") + "/" + p.get("articleID"), true, "SUCCESS", "FAIL"));
-        on(s, H + "deleteCollectArticle", p -> toggle(s, "collects", p.getOrDefault("userName", "") + "/" + p.get("articleID"), false, "SUCCESS", "FAIL"));
-        on(s, H + "getGoodViewCount", p -> toggle(s, "likes", p.getOrDefault("userName", "") + "/" + p.get("ID"), true, "0", "1"));
-        on(s, H + "getCancelGoodViewCount", p -> toggle(s, "likes", p.getOrDefault("userName", "") + "/" + p.get("ID"), false, "0", "1"));
-        on(s, H + "addComment", p -> {
+        s.on("news", H + "collectArticle", p -> toggle(s, "collects", p.getOrDefault("userName", "") + "/" + p.get("articleID"), true, "SUCCESS", "FAIL"));
+        s.on("news", H + "deleteCollectArticle", p -> toggle(s, "collects", p.getOrDefault("userName", "") + "/" + p.get("articleID"), false, "SUCCESS", "FAIL"));
+        s.on("news", H + "getGoodViewCount", p -> toggle(s, "likes", p.getOrDefault("userName", "") + "/" + p.get("ID"), true, "0", "1"));
+        s.on("news", H + "getCancelGoodViewCount", p -> toggle(s, "likes", p.getOrDefault("userName", "") + "/" + p.get("ID"), false, "0", "1"));
+        s.on("news", H + "addComment", p -> {
             JsonElement article = news(s).getAsJsonObject("articles").get(p.get("articleId"));
             String content = p.get("content");
             if (article == null || content == null || content.trim().isEmpty()) {
@@ -48,22 +48,22 @@ public final class NewsApi {
             return "{\"returnCode\":\"SUCCESS\"}";
         });
 
-        on(s, H + "getActivityDetails", p -> {
+        s.on("news", H + "getActivityDetails", p -> {
             JsonObject c = campaign(s, p.get("ActivityID"));
             return c == null ? "" : c.get("detail").toString();
         });
-        on(s, H + "getActivityCatalog", p -> {
+        s.on("news", H + "getActivityCatalog", p -> {
             if (p.containsKey("siteId")) {
                 add(news(s).getAsJsonObject("visits"), p.get("ActivityID"));
             }
             JsonObject c = campaign(s, p.get("ActivityID"));
             return c == null ? "[]" : c.get("catalogs").toString();
         });
-        on(s, H + "getActivityPlayerList", p -> {
+        s.on("news", H + "getActivityPlayerList", p -> {
             JsonObject c = campaign(s, p.get("activityId"));
             return c == null ? "[]" : c.get("players").toString();
         });
-        on(s, H + "voteActivityPlayer", p -> {
+        s.on("news", H + "voteActivityPlayer", p -> {
             JsonObject c = campaign(s, p.get("ActivityID"));
             for (JsonElement e : c == null ? new JsonArray() : c.getAsJsonArray("players")) {
                 JsonObject player = e.getAsJsonObject();
@@ -77,13 +77,6 @@ public final class NewsApi {
         });
     }
 
-    private static void on(StubServer s, String key, StubServer.Handler handler) {
-        s.on(key, p -> {
-            JsonElement code = news(s).getAsJsonObject("fail").get(key);
-            return code == null ? handler.handle(p) : s.reply(code.getAsInt(), "服务器错误", null);
-        });
-    }
-
     private static JsonObject news(StubServer s) {
         return s.data("news");
     }
@@ -92,13 +85,9 @@ public final class NewsApi {
         return news(s).getAsJsonObject("campaigns").getAsJsonObject(id);
     }
 
-    private static String list(StubServer s, JsonArray items) {
-        return items.size() == 0 ? s.reply(202, "暂无数据", null) : s.reply(200, "获取成功", items);
-    }
-
     private static String advs(StubServer s, String catalogId) {
         JsonElement items = news(s).getAsJsonObject("adverts").get(catalogId);
-        return list(s, items == null ? new JsonArray() : items.getAsJsonArray());
+        return s.list(items == null ? new JsonArray() : items.getAsJsonArray());
     }
 
     private static int add(JsonObject counts, String key) {

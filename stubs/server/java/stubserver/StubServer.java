@@ -6,6 +6,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -77,6 +78,14 @@ public final class StubServer {
         handlers.put(key, handler);
     }
 
+    /** Registers the handler; a key listed in the area's "fail" map answers with that code instead. */
+    public void on(String area, String key, Handler handler) {
+        on(key, p -> {
+            JsonElement code = data(area).getAsJsonObject("fail").get(key);
+            return code == null ? handler.handle(p) : reply(code.getAsInt(), "服务器错误", null);
+        });
+    }
+
     /** The mutable state under one top-level key of data.json. */
     public synchronized JsonObject data(String area) {
         return state.getAsJsonObject(area);
@@ -88,6 +97,22 @@ public final class StubServer {
         o.addProperty("message", message);
         o.add("data", GSON.toJsonTree(data));
         return o.toString();
+    }
+
+    /** 200 with the items, or 202 when there are none. */
+    public String list(JsonArray items) {
+        return items.size() == 0 ? reply(202, "暂无数据", null) : reply(200, "获取成功", items);
+    }
+
+    /** The items whose key has the value. */
+    public static JsonArray filter(JsonArray items, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                out.add(e);
+            }
+        }
+        return out;
     }
 
     /** The items after the one whose key is lastId (all of them for "0" or an unknown id), at most size. */
