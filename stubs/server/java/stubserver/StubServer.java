@@ -140,18 +140,17 @@ public final class StubServer {
         String path = uri.getPath();
         byte[] body = readAll(exchange.getRequestBody());
         Map<String, String> params = new HashMap<>();
-        parse(uri.getRawQuery(), params, true);
+        parse(uri.getRawQuery(), params);
         String key = null;
         int status = 200;
         byte[] out;
         try {
             if ("/api".equals(path)) {
-                // The circle API: the body is the DESede form of "a=b&c=d", sent unescaped.
+                // The circle API: the body is the DESede form of "a=b&c=d", free text escaped.
                 key = "XX" + params.get("timestamp") + "XXXXX";
-                parse(new String(cipher(Cipher.DECRYPT_MODE, key).doFinal(body), StandardCharsets.UTF_8), params, false);
-            } else {
-                parse(new String(body, StandardCharsets.UTF_8), params, true);
+                body = cipher(Cipher.DECRYPT_MODE, key).doFinal(body);
             }
+            parse(new String(body, StandardCharsets.UTF_8), params);
             String method = params.get("method");
             Handler handler = handlers.get(method == null ? path : path + "#" + method);
             if (handler == null) {
@@ -177,7 +176,7 @@ public final class StubServer {
         }
     }
 
-    private static void parse(String text, Map<String, String> params, boolean decode) throws IOException {
+    private static void parse(String text, Map<String, String> params) throws IOException {
         if (text == null || text.isEmpty()) {
             return;
         }
@@ -185,7 +184,7 @@ public final class StubServer {
             int eq = pair.indexOf('=');
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(decode ? URLDecoder.decode(name, "UTF-8") : name, decode ? URLDecoder.decode(value, "UTF-8") : value);
+            params.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
     }
 

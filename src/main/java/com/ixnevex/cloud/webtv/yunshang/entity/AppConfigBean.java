@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class AppConfigBean {
@@ -19,7 +20,7 @@ public class AppConfigBean {
         return menus;
     }
 
-    public static class ThreeMenus {
+    public static class ThreeMenus implements Serializable {
         private String name;
         private String type;
 

@@ -23,15 +23,18 @@ public class HomeActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        AppConfigBean config;
-        try (Reader reader = new InputStreamReader(getAssets().open("app_config.json"), "UTF-8")) {
-            config = new Gson().fromJson(reader, AppConfigBean.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        // A recreated activity keeps the fragment that the system restored from its arguments.
+        if (savedInstanceState == null) {
+            AppConfigBean config;
+            try (Reader reader = new InputStreamReader(getAssets().open("app_config.json"), "UTF-8")) {
+                config = new Gson().fromJson(reader, AppConfigBean.class);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            HomeMainFragment fragment = HomeMainFragment.newInstance(config.getLogo(), config.getBackground(), config.getMenus());
+            getSupportFragmentManager().beginTransaction().add(R.id.home_container, fragment).commitNow();
         }
-        HomeMainFragment fragment = HomeMainFragment.newInstance(config.getLogo(), config.getBackground(), config.getMenus());
-        getSupportFragmentManager().beginTransaction().add(R.id.home_container, fragment).commitNow();
-        fragment.setUserVisibleHint(true);
+        getSupportFragmentManager().findFragmentById(R.id.home_container).setUserVisibleHint(true);
     }
 
     public void updateStatusBar(boolean light) {

@@ -143,10 +143,11 @@ public class VoteCamPaignPresenter implements VoteCampaignContract.VoteCampaignP
                 .addParams("UserName", MyConfig.userName)
                 .build()
                 .execute(new VoteInfoCallBack() {
-                    // A failed vote is only logged, and the view is not notified.
+                    // A failed vote is logged and shown as a missing vote reply.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.i("@@@@投票出错信息：", e.getMessage() == null ? "空" : e.getMessage());
+                        voteCampaignView.showVoteInfo(null);
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.complain;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.ixnevex.cloud.webtv.yunshang.base.BaseBean;
@@ -32,7 +33,7 @@ public class CircleComplainModel implements CircleComplainContract.ComplainModel
         final String sskey = "XX" + timeStamp + "XXXXX";
         String url = "http://api.example/api?timestamp=" + timeStamp;
         String value = "siteId=152&method=report&username=" + MyConfig.userName + "&objectId="
-                + topicId + "&type=" + type + "&content=" + content + "&dstUsername=" + dstUsername;
+                + topicId + "&type=" + type + "&content=" + Uri.encode(content) + "&dstUsername=" + dstUsername;
         OkHttpUtils
                 .postByte()
                 .url(url)

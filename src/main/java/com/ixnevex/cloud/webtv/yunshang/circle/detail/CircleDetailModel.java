@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.detail;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.ixnevex.cloud.webtv.yunshang.base.BaseBean;
@@ -201,7 +202,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailModel
         final String sskey = "XX" + timeStamp + "XXXXX";
         String url = "http://api.example/api?timestamp=" + timeStamp;
         String value = "siteId=152&method=createPost&username=" + MyConfig.userName + "&topicId=" + topicId
-                + "&content=" + content + "&reply=" + dstUsername;
+                + "&content=" + Uri.encode(content) + "&reply=" + dstUsername;
         OkHttpUtils
                 .postByte()
                 .url(url)

@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.fragment;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.ixnevex.cloud.webtv.yunshang.base.DeCodeGenericsCallback;
@@ -97,7 +98,7 @@ public class CircleMomentModel implements CircleMomentContract.CircleMomentModel
                 + "&method=createPost"
                 + "&username=" + MyConfig.userName
                 + "&topicId=" + topicId
-                + "&content=" + content
+                + "&content=" + Uri.encode(content)
                 + "&reply=" + dstUsername;
 
         OkHttpUtils//

@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.topicdetail;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.ixnevex.cloud.webtv.yunshang.base.DeCodeGenericsCallback;
@@ -40,7 +41,7 @@ public class TopicDetailModel implements TopicDetailContract.TopicDetailModel {
                 .execute(new DeCodeGenericsCallback<JsonCircleHome>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         if ("0".equals(lastTopicId)) {
                             mPresenter.setError(0, "网络异常，加载失败！");
                         } else {
@@ -87,7 +88,7 @@ public class TopicDetailModel implements TopicDetailContract.TopicDetailModel {
                 .execute(new DeCodeGenericsCallback<JsonCircleTag>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.setBaseError("网络异常，信息获取失败！");
                     }
 
@@ -109,12 +110,12 @@ public class TopicDetailModel implements TopicDetailContract.TopicDetailModel {
         final String code = "XX" + time + "XXXXX";
         String url = "http://societyapi.example/api?timestamp=" + time;
         OkHttpUtils.postByte().url(url).tag(ContextUtilts.getInstance().getmContext()).
-                content(DESedeUtil.encryptMode(code, "siteId=152&method=createPost&username=" + MyConfig.userName + "&topicId=" + topicId + "&content=" + content + "&reply=" + dstUsername))
+                content(DESedeUtil.encryptMode(code, "siteId=152&method=createPost&username=" + MyConfig.userName + "&topicId=" + topicId + "&content=" + Uri.encode(content) + "&reply=" + dstUsername))
                 .mediaType(MediaType.parse("application/json;charset=utf-8")).build()
                 .execute(new DeCodeGenericsCallback<JsonCircleComment>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.commentError("网络异常，评论失败！");
                     }
 

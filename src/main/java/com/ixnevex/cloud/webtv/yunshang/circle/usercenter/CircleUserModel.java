@@ -44,7 +44,7 @@ public class CircleUserModel implements CircleUserContract.CircleUserModel {
                 .execute(new DeCodeGenericsCallback<JsonCircleUCenter>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.getError(0, "网络异常，加载失败！");
                     }
 
@@ -71,7 +71,7 @@ public class CircleUserModel implements CircleUserContract.CircleUserModel {
                 .execute(new DeCodeGenericsCallback<JsonCircleHome>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.getError(2, "网络异常，获取失败！");
                     }
 
@@ -102,7 +102,7 @@ public class CircleUserModel implements CircleUserContract.CircleUserModel {
                 .execute(new DeCodeGenericsCallback<BaseBean>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.followError("网络异常，关注失败！");
                     }
 
@@ -129,7 +129,7 @@ public class CircleUserModel implements CircleUserContract.CircleUserModel {
                 .execute(new DeCodeGenericsCallback<BaseBean>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.unFollowError("网络异常，取关失败！");
                     }
 
@@ -156,7 +156,7 @@ public class CircleUserModel implements CircleUserContract.CircleUserModel {
                 .execute(new DeCodeGenericsCallback<BaseBean>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.blockError("网络异常，屏蔽失败！");
                     }
 
@@ -183,7 +183,7 @@ public class CircleUserModel implements CircleUserContract.CircleUserModel {
                 .execute(new DeCodeGenericsCallback<BaseBean>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.unBlockError("网络异常，取消失败！");
                     }
 
@@ -210,7 +210,7 @@ public class CircleUserModel implements CircleUserContract.CircleUserModel {
                 .execute(new DeCodeGenericsCallback<JsonShieldResult>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.checkResult(0, "网络异常，稍后再试！");
                     }
 

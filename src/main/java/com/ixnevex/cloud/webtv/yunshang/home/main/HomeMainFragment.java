@@ -70,15 +70,26 @@ public class HomeMainFragment extends BaseFragment implements HomeFragmentView {
     }
 
     /**
-     * Values go in through setters, not an arguments Bundle, so nothing in this class restores
-     * them if the system recreates the fragment with the no-arg constructor.
+     * Values go in through an arguments Bundle and onCreate hands them to the setters, so they are
+     * restored if the system recreates the fragment with the no-arg constructor.
      */
     public static HomeMainFragment newInstance(String logoUrl, String bgUrl, List<AppConfigBean.ThreeMenus> menus) {
         HomeMainFragment fragment = new HomeMainFragment();
-        fragment.setLogoUrl(logoUrl);
-        fragment.setMenus(menus);
-        fragment.setBackgroundUrl(bgUrl);
+        Bundle args = new Bundle();
+        args.putString("logo", logoUrl);
+        args.putSerializable("menus", new ArrayList<>(menus));
+        args.putString("background", bgUrl);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setLogoUrl(getArguments().getString("logo"));
+        setMenus((List<AppConfigBean.ThreeMenus>) getArguments().getSerializable("menus"));
+        setBackgroundUrl(getArguments().getString("background"));
     }
 
     @BindView(R.id.home_viewpager)
@@ -202,7 +213,7 @@ public class HomeMainFragment extends BaseFragment implements HomeFragmentView {
      */
     @Override
     public void setupTabs(ArrayList<Fragment> fragments, String[] titles) {
-        homeViewpager.setAdapter(new TabPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles));
+        homeViewpager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments, titles));
         tabLayout.setViewPager(homeViewpager);
 
         TextView titleView = tabLayout.getTitleView(0);

@@ -27,7 +27,7 @@ public class MixLiveListModel implements MixLiveListContract.MixLiveModel {
                 .execute(new GenericsCallback<JsonMixList>(new JsonGenericsSerializator()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         if ("0".equals(newsId)) {
                             mPresenter.setError(0, "网络异常，加载失败！");
                         } else {

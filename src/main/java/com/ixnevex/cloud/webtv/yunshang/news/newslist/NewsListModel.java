@@ -93,7 +93,7 @@ public class NewsListModel implements NewsListContract.NewsListModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (!call.isCanceled()) {
-                            Log.d("error_headnum", e.getMessage());
+                            Log.d("error_headnum", e.getMessage() == null ? "null" : e.getMessage());
                             mPresenter.setHeaderError();
                         }
                     }
@@ -103,7 +103,7 @@ public class NewsListModel implements NewsListContract.NewsListModel {
                         try {
                             int num = Integer.valueOf(new JSONObject(response).optString("returnMeg"));
                             mPresenter.setHeaderNum(num);
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                             mPresenter.setHeaderError();
                         }
@@ -123,7 +123,7 @@ public class NewsListModel implements NewsListContract.NewsListModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (!call.isCanceled()) {
-                            Log.e("error_adv", e.getMessage());
+                            Log.e("error_adv", e.getMessage() == null ? "null" : e.getMessage());
                             mPresenter.setAdvError("网络异常，广告获取失败！");
                         }
                     }

@@ -104,7 +104,7 @@ public class VideoNewsModel implements VideoNewsContract.VideoNewsModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (!call.isCanceled()) {
-                            Log.i("@@取消收藏出错", e.getMessage());
+                            Log.i("@@取消收藏出错", e.getMessage() == null ? "null" : e.getMessage());
                             mPresenter.cancelCollectError("网络异常，请稍后重试!");
                         } else {
                             mPresenter.cancelCollect();
@@ -131,7 +131,7 @@ public class VideoNewsModel implements VideoNewsContract.VideoNewsModel {
                 .addParams("tagName", ChannelConfig.SITE_NAME)
                 .addParams("method", "addComment")
                 .addParams("siteId", String.valueOf(152))
-                .addParams("Title", comment)
+                .addParams("Title", title)
                 .addParams("catalogId", catalogId)
                 .addParams("catalogType", catalogType)
                 .addParams("articleId", topicId)
@@ -144,7 +144,7 @@ public class VideoNewsModel implements VideoNewsContract.VideoNewsModel {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!call.isCanceled()) {
-                    Log.e("error_sendmsg", e.getMessage());
+                    Log.e("error_sendmsg", e.getMessage() == null ? "null" : e.getMessage());
                     mPresenter.sendError("网络异常，跟帖失败，请稍后重试!");
                 }
             }
@@ -174,7 +174,7 @@ public class VideoNewsModel implements VideoNewsContract.VideoNewsModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (!call.isCanceled()) {
-                            Log.e("error_count", e.getMessage());
+                            Log.e("error_count", e.getMessage() == null ? "null" : e.getMessage());
                         }
                     }
 

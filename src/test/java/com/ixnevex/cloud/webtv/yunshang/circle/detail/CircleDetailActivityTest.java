@@ -65,9 +65,9 @@ public class CircleDetailActivityTest {
         shows(a, "carol：下次一起");
         EditText edit = a.findViewById(R.id.edit_text);
         ((ViewGroup) a.findViewById(R.id.comment_list)).getChildAt(0).performClick();
-        edit.setText("评论一句");
+        edit.setText("门票=50元&免费停车");
         click(a, R.id.send_btn, "评论成功！");
-        shows(a, "bob：评论一句");
+        shows(a, "bob：门票=50元&免费停车");
         assertEquals("回复 carol", edit.getHint().toString());
         edit.setText("回复一句");
         click(a, R.id.reply_btn, "评论成功！");

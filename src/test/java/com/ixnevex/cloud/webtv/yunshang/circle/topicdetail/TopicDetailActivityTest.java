@@ -30,9 +30,9 @@ public class TopicDetailActivityTest {
         a.findViewById(R.id.more_btn).performClick();
         shows(a, "没有更多了");
         ((ViewGroup) a.findViewById(R.id.topic_list)).getChildAt(1).performClick();
-        ((EditText) a.findViewById(R.id.edit_text)).setText("真美");
+        ((EditText) a.findViewById(R.id.edit_text)).setText("景色好&人少");
         click(a, R.id.send_btn, "评论成功！");
-        assertTrue(state("posts").contains("{\"postId\":\"4\",\"topicId\":\"2\",\"username\":\"bob\",\"reply\":\"\",\"content\":\"真美\"}"));
+        assertTrue(state("posts").contains("{\"postId\":\"4\",\"topicId\":\"2\",\"username\":\"bob\",\"reply\":\"\",\"content\":\"景色好&人少\"}"));
     }
 
     @Test

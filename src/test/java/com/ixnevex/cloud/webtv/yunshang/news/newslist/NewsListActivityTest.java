@@ -3,7 +3,6 @@ package com.ixnevex.cloud.webtv.yunshang.news.newslist;
 import static com.ixnevex.cloud.webtv.yunshang.AppTestSupport.waitUntil;
 import static com.ixnevex.cloud.webtv.yunshang.news.normal.NormalNewsActivityTest.news;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import android.content.Intent;
 import android.widget.ListAdapter;
@@ -76,11 +75,9 @@ public class NewsListActivityTest {
     }
 
     @Test
-    public void headerCountThatIsNotANumberEscapesTheModel() throws Exception {
+    public void headerCountThatIsNotANumberShowsTheHeaderError() throws Exception {
         news().getAsJsonObject("tops").addProperty("10", "很多");
-        assertThrows(NumberFormatException.class, () -> {
-            open("10");
-            waitUntil(() -> false);
-        });
+        NewsListActivity a = open("10");
+        waitUntil(() -> text(a, R.id.news_list_header).equals("置顶文章数获取失败！"));
     }
 }

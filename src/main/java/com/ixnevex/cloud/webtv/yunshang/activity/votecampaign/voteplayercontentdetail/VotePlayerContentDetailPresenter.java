@@ -3,6 +3,7 @@ package com.ixnevex.cloud.webtv.yunshang.activity.votecampaign.voteplayercontent
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
 import com.ixnevex.cloud.webtv.yunshang.entity.ArticleDetailBeanOne;
@@ -36,7 +37,7 @@ public class VotePlayerContentDetailPresenter implements VotePlayerContentDetail
     @Override
     public void contentDetailHttpInvoke(String playerId, String article) {
         // The response is taken as a raw string and parsed inside onResponse, so a parse failure
-        // does not become an onError call.
+        // does not become an onError call: it shows the error, and an empty array shows empty.
         OkHttpUtils.get()
                 .url(MyConfig.HttpCodeUrl)
                 .addParams("method","getActivityPlayerArticleDetail")
@@ -56,32 +57,38 @@ public class VotePlayerContentDetailPresenter implements VotePlayerContentDetail
                         Log.i("@@@@@@@@@@@",response);
                         // The body is expected to be a JSON array, and only its first element is
                         // displayed.
-                        if (StringUtils.isNotEmpty(response)) {
-                            // The article layout is picked by whether content and image paths are lists
-                            if (response.contains("content\":[{")) {
-                                // Three is used when both content and imagepath are object arrays,
-                                // Two when only content is, and One otherwise. An imagepath array
-                                // on its own still leads to One.
-                                if (response.contains("imagepath\":[{")) {
-                                    Type type = new TypeToken<ArrayList<ArticleDetailBeanThree>>() {
-                                    }.getType();
-                                    List<ArticleDetailBeanThree> beanList1 = new Gson().fromJson(response,type);
-                                    contentDetailView.showSuccessThree(beanList1.get(0));
+                        try {
+                            if (StringUtils.isNotEmpty(response)) {
+                                // The article layout is picked by whether content and image paths are lists
+                                if (response.contains("content\":[{")) {
+                                    // Three is used when both content and imagepath are object arrays,
+                                    // Two when only content is, and One otherwise. An imagepath array
+                                    // on its own still leads to One.
+                                    if (response.contains("imagepath\":[{")) {
+                                        Type type = new TypeToken<ArrayList<ArticleDetailBeanThree>>() {
+                                        }.getType();
+                                        List<ArticleDetailBeanThree> beanList1 = new Gson().fromJson(response,type);
+                                        contentDetailView.showSuccessThree(beanList1.get(0));
+                                    } else {
+                                        Type type = new TypeToken<ArrayList<ArticleDetailBeanTwo>>() {
+                                        }.getType();
+                                        List<ArticleDetailBeanTwo> beanList1 = new Gson().fromJson(response,type);
+                                        contentDetailView.showSuccessTwo(beanList1.get(0));
+                                    }
                                 } else {
-                                    Type type = new TypeToken<ArrayList<ArticleDetailBeanTwo>>() {
+                                    Type type = new TypeToken<ArrayList<ArticleDetailBeanOne>>() {
                                     }.getType();
-                                    List<ArticleDetailBeanTwo> beanList1 = new Gson().fromJson(response,type);
-                                    contentDetailView.showSuccessTwo(beanList1.get(0));
+                                    List<ArticleDetailBeanOne> beanList1 = new Gson().fromJson(response,type);
+                                    contentDetailView.showSuccessOne(beanList1.get(0));
                                 }
-                            } else {
-                                Type type = new TypeToken<ArrayList<ArticleDetailBeanOne>>() {
-                                }.getType();
-                                List<ArticleDetailBeanOne> beanList1 = new Gson().fromJson(response,type);
-                                contentDetailView.showSuccessOne(beanList1.get(0));
-                            }
 
-                        } else {
+                            } else {
+                                contentDetailView.showEmpty();
+                            }
+                        } catch (IndexOutOfBoundsException e) {
                             contentDetailView.showEmpty();
+                        } catch (JsonSyntaxException e) {
+                            contentDetailView.showError();
                         }
 
                     }

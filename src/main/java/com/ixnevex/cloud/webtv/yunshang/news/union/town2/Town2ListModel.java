@@ -32,7 +32,7 @@ public class Town2ListModel implements Town2ListContract.Town2ListModel {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (! call.isCanceled()) {
-                    Log.e("error_http", e.getMessage());
+                    Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                     mPresenter.setError(0, "网络异常，加载失败！");
                 }
             }

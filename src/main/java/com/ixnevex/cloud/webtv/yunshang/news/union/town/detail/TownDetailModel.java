@@ -38,7 +38,7 @@ public class TownDetailModel implements TownDetailContract.TownDetailModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (!call.isCanceled()) {
-                            Log.e("error_http", e.getMessage());
+                            Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                             mPresenter.setTopError("网络异常，加载轮播失败！");
                         }
 
@@ -66,7 +66,7 @@ public class TownDetailModel implements TownDetailContract.TownDetailModel {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.e("error_http", e.getMessage());
+                Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                 mPresenter.setError(0, "网络异常，加载失败！");
             }
 
@@ -99,8 +99,8 @@ public class TownDetailModel implements TownDetailContract.TownDetailModel {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
-                        mPresenter.setTopError("网络异常，加载推荐内容失败！");
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
+                        mPresenter.setBottomError(1, "网络异常，加载推荐内容失败！");
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class TownDetailModel implements TownDetailContract.TownDetailModel {
                 .execute(new GenericsCallback<JsonMeetingRoom>(new JsonGenericsSerializator()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.getMeetingError();
                     }
 
