@@ -56,11 +56,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
         return (TextView) ((ViewGroup) tabs.getChildAt(tab)).getChildAt(0);
     }
 
-    public View f(int tab) {
+    public View getMsgView(int tab) {
         return ((ViewGroup) tabs.getChildAt(tab)).getChildAt(1);
     }
 
-    public void d(int tab) {
-        f(tab).setVisibility(View.VISIBLE);
+    public void showDot(int tab) {
+        getMsgView(tab).setVisibility(View.VISIBLE);
     }
 }

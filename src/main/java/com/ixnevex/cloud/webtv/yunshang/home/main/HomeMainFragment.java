@@ -220,8 +220,8 @@ public class HomeMainFragment extends BaseFragment implements HomeFragmentView {
         titleView.getPaint().setFakeBoldText(true);
 
 
-        tabLayout.f(0).setBackgroundColor(getResources().getColor(R.color.global_base));
-        tabLayout.d(0);
+        tabLayout.getMsgView(0).setBackgroundColor(getResources().getColor(R.color.global_base));
+        tabLayout.showDot(0);
     }
 
     /**
