@@ -12,13 +12,15 @@ import android.widget.TextView;
 
 public class LoadingLayout extends FrameLayout {
 
-    private static final String[] MESSAGES = {"", "暂无数据", "加载失败", "网络异常", "加载中..."};
+    private final String[] texts = {"", "暂无数据", "加载失败", "网络异常", "加载中..."};
 
     private final LinearLayout panel;
     private final ImageView image;
     private final TextView message;
     private final TextView retry;
-    private c listener;
+    private OnReloadListener listener;
+    private int status;
+    private int errorImage;
 
     public LoadingLayout(Context context) {
         this(context, null);
@@ -37,7 +39,7 @@ public class LoadingLayout extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.a(v);
+                    listener.onReload(v);
                 }
             }
         });
@@ -49,38 +51,53 @@ public class LoadingLayout extends FrameLayout {
     }
 
     public void setStatus(int status) {
+        this.status = status;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             child.setVisibility((child == panel) == (status != 0) ? VISIBLE : GONE);
         }
-        if (status > 0 && status < MESSAGES.length) {
-            image.setImageDrawable(null);
-            message.setText(MESSAGES[status]);
+        if (status > 0 && status < texts.length) {
+            image.setImageResource(status == 2 ? errorImage : 0);
+            message.setText(texts[status]);
             retry.setVisibility(status == 4 ? GONE : VISIBLE);
         }
     }
 
-    public LoadingLayout b(int imageRes) {
-        image.setImageResource(imageRes);
+    public LoadingLayout setErrorImage(int imageRes) {
+        errorImage = imageRes;
+        if (status == 2) {
+            image.setImageResource(imageRes);
+        }
         return this;
     }
 
-    public LoadingLayout b(String text) {
-        message.setText(text);
+    public LoadingLayout setEmptyText(String text) {
+        return setText(1, text);
+    }
+
+    public LoadingLayout setErrorText(String text) {
+        return setText(2, text);
+    }
+
+    private LoadingLayout setText(int page, String text) {
+        texts[page] = text;
+        if (status == page) {
+            message.setText(text);
+        }
         return this;
     }
 
-    public LoadingLayout d(String text) {
+    public LoadingLayout setReloadButtonText(String text) {
         retry.setText(text);
         return this;
     }
 
-    public LoadingLayout a(c listener) {
+    public LoadingLayout setOnReloadListener(OnReloadListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public interface c {
-        void a(View view);
+    public interface OnReloadListener {
+        void onReload(View view);
     }
 }

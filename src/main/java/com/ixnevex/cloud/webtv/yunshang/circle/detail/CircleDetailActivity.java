@@ -69,7 +69,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                 mPresenter.deleteComment(selected.getPostId());
             }
         });
-        loadMask.a(v -> load());
+        loadMask.setOnReloadListener(v -> load());
         load();
     }
 
@@ -119,7 +119,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
             showToast(message);
         } else {
             loadMask.setStatus(2);
-            loadMask.b(message);
+            loadMask.setErrorText(message);
         }
     }
 

@@ -34,7 +34,7 @@ public class CircleMessageActivity extends BaseActivity implements NoticeContrac
         moreBtn = findViewById(R.id.more_btn);
         mPresenter = new NoticePresenter(this);
         moreBtn.setOnClickListener(v -> mPresenter.getNoticeData(lastMsgId, 1));
-        loadMask.a(v -> {
+        loadMask.setOnReloadListener(v -> {
             loadMask.setStatus(4);
             mPresenter.getNoticeData(0, 0);
         });
@@ -46,7 +46,7 @@ public class CircleMessageActivity extends BaseActivity implements NoticeContrac
     public void setMessages(List<CircleNoticeBean> data, int type) {
         if (type == 0 && data.isEmpty()) {
             loadMask.setStatus(1);
-            loadMask.b("暂无通知");
+            loadMask.setEmptyText("暂无通知");
             return;
         }
         loadMask.setStatus(0);
@@ -65,7 +65,7 @@ public class CircleMessageActivity extends BaseActivity implements NoticeContrac
     public void setError() {
         if (messageList.getChildCount() == 0) {
             loadMask.setStatus(2);
-            loadMask.b("获取通知失败！");
+            loadMask.setErrorText("获取通知失败！");
         } else {
             Toast.makeText(this, "获取通知失败！", Toast.LENGTH_SHORT).show();
         }

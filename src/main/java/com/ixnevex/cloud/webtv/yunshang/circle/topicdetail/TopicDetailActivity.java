@@ -48,7 +48,7 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
                 mPresenter.sendComment(selected.getTopicId(), editText.getText().toString(), "");
             }
         });
-        loadMask.a(v -> load());
+        loadMask.setOnReloadListener(v -> load());
         load();
     }
 
@@ -64,7 +64,7 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
             topicList.removeAllViews();
             if (topics == null || topics.isEmpty()) {
                 loadMask.setStatus(1);
-                loadMask.b("暂无话题");
+                loadMask.setEmptyText("暂无话题");
                 return;
             }
         }
@@ -85,7 +85,7 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
     public void setError(int type, String message) {
         if (type == 0 || type == 4) {
             loadMask.setStatus(2);
-            loadMask.b(message);
+            loadMask.setErrorText(message);
         } else if (type == 3) {
             moreBtn.setText("没有更多了");
         } else {

@@ -43,7 +43,7 @@ public class CircleUserActivity extends BaseActivity implements CircleUserContra
         findViewById(R.id.unblock_btn).setOnClickListener(v -> mPresenter.undoBlock(dstUsername));
         findViewById(R.id.shield_btn).setOnClickListener(v -> mPresenter.checkShield(dstUsername));
         moreBtn.setOnClickListener(v -> mPresenter.getMoreInfo(MyConfig.userName, dstUsername, lastTopicId));
-        loadMask.a(v -> load());
+        loadMask.setOnReloadListener(v -> load());
         load();
     }
 
@@ -73,7 +73,7 @@ public class CircleUserActivity extends BaseActivity implements CircleUserContra
     public void getError(int type, String message) {
         if (type < 2) {
             loadMask.setStatus(2);
-            loadMask.b(message);
+            loadMask.setErrorText(message);
         } else if (type == 3) {
             moreBtn.setText("没有更多了");
         } else {

@@ -114,10 +114,10 @@ public class ActLiveListFragment extends BaseFragment implements ActLiveListCont
     }
 
     private void initListeners() {
-        loadMask.a(new LoadingLayout.c() {
+        loadMask.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
-            public void a(View view) {
-                loadMask.d("加载中...");
+            public void onReload(View view) {
+                loadMask.setReloadButtonText("加载中...");
                 // Retry asks for the whole list again.
                 presenter.getList();
             }
@@ -180,7 +180,7 @@ public class ActLiveListFragment extends BaseFragment implements ActLiveListCont
     @Override
     public void showLives(List<ActLiveListBean> lives) {
         // The retry text is reset on success so a later error shows it. lives must be non-null.
-        loadMask.d("点击重试~");
+        loadMask.setReloadButtonText("点击重试~");
         loadMask.setStatus(0);
         actLives.clear();
         actLives.addAll(lives);
@@ -189,21 +189,21 @@ public class ActLiveListFragment extends BaseFragment implements ActLiveListCont
 
     @Override
     public void showError(String message) {
-        loadMask.d("点击重试~");
+        loadMask.setReloadButtonText("点击重试~");
         loadMask.setStatus(2);
         // When offline, the network message replaces whatever message was passed.
         if (!NetworkUtils.isConnected(getContext())) {
-            loadMask.b(R.drawable.error_network);
-            loadMask.b("网络异常，请检查您的网络！");
+            loadMask.setErrorImage(R.drawable.error_network);
+            loadMask.setErrorText("网络异常，请检查您的网络！");
         } else {
             // Messages containing "暂无" get the empty-content image, all others the error image.
             // message must be non-null here.
             if (message.contains("暂无")) {
-                loadMask.b(R.drawable.empty_content);
-                loadMask.b(message);
+                loadMask.setErrorImage(R.drawable.empty_content);
+                loadMask.setErrorText(message);
             } else {
-                loadMask.b(R.drawable.error_content);
-                loadMask.b(message);
+                loadMask.setErrorImage(R.drawable.error_content);
+                loadMask.setErrorText(message);
             }
         }
     }

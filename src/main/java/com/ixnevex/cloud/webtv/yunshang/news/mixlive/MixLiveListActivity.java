@@ -30,7 +30,7 @@ public class MixLiveListActivity extends BaseActivity implements MixLiveListCont
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.list_view)).setAdapter(adapter);
         mPresenter = new MixLiveListPresenter(this);
-        loadMask.a(view -> load());
+        loadMask.setOnReloadListener(view -> load());
         findViewById(R.id.btn_more).setOnClickListener(view -> mPresenter.getList(lastId, type));
         load();
     }
@@ -58,7 +58,7 @@ public class MixLiveListActivity extends BaseActivity implements MixLiveListCont
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         } else {
             loadMask.setStatus(code == 2 ? 1 : 2);
-            loadMask.b(message);
+            loadMask.setEmptyText(message).setErrorText(message);
         }
     }
 }

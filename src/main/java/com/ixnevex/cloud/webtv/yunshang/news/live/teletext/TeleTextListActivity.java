@@ -26,7 +26,7 @@ public class TeleTextListActivity extends BaseActivity implements TeleTextListCo
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.list_view)).setAdapter(adapter);
         mPresenter = new TeleTextListPresenter(this);
-        loadMask.a(view -> load());
+        loadMask.setOnReloadListener(view -> load());
         load();
     }
 
@@ -47,6 +47,6 @@ public class TeleTextListActivity extends BaseActivity implements TeleTextListCo
     @Override
     public void setError(int code, String message) {
         loadMask.setStatus(code == 2 ? 1 : 2);
-        loadMask.b(message);
+        loadMask.setEmptyText(message).setErrorText(message);
     }
 }

@@ -28,7 +28,7 @@ public class Town2ListActivity extends BaseActivity implements Town2ListContract
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.list_view)).setAdapter(adapter);
         mPresenter = new Town2ListPresenter(this);
-        loadMask.a(view -> load());
+        loadMask.setOnReloadListener(view -> load());
         load();
     }
 
@@ -49,6 +49,6 @@ public class Town2ListActivity extends BaseActivity implements Town2ListContract
     @Override
     public void setError(int code, String message) {
         loadMask.setStatus(code == 2 ? 1 : 2);
-        loadMask.b(message);
+        loadMask.setEmptyText(message).setErrorText(message);
     }
 }

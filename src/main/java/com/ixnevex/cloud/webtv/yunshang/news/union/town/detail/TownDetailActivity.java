@@ -41,7 +41,7 @@ public class TownDetailActivity extends BaseActivity implements TownDetailContra
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.list_view)).setAdapter(adapter);
         mPresenter = new TownDetailPresenter(this);
-        loadMask.a(view -> loadMiddle());
+        loadMask.setOnReloadListener(view -> loadMiddle());
         mPresenter.getTop(sections);
         loadMiddle();
         mPresenter.getBottom(id);
@@ -78,7 +78,7 @@ public class TownDetailActivity extends BaseActivity implements TownDetailContra
     @Override
     public void setError(int code, String message) {
         loadMask.setStatus(code == 2 ? 1 : 2);
-        loadMask.b(message);
+        loadMask.setEmptyText(message).setErrorText(message);
     }
 
     @Override
