@@ -193,8 +193,7 @@ public class VoteCamPaignPresenter implements VoteCampaignContract.VoteCampaignP
             // parsing.
             String result = response.body().string();
             Log.i("@@@@@投票信息：", result);
-            VoteInfoBean bean = new Gson().fromJson(result, VoteInfoBean.class);
-            return bean;
+            return new Gson().fromJson(result, VoteInfoBean.class);
         }
     }
 
@@ -205,8 +204,7 @@ public class VoteCamPaignPresenter implements VoteCampaignContract.VoteCampaignP
         public OffLineCampaignDetailBean parseNetworkResponse(Response response, int id) throws Exception {
             String result = response.body().string();
             Log.i("@@@@投票活动", result);
-            OffLineCampaignDetailBean bean = new Gson().fromJson(result, OffLineCampaignDetailBean.class);
-            return bean;
+            return new Gson().fromJson(result, OffLineCampaignDetailBean.class);
         }
     }
 
@@ -219,8 +217,7 @@ public class VoteCamPaignPresenter implements VoteCampaignContract.VoteCampaignP
             // builds VoteCampaignCatalogBean objects rather than maps.
             Type type = new TypeToken<ArrayList<VoteCampaignCatalogBean>>() {
             }.getType();
-            List<VoteCampaignCatalogBean> beanList = new Gson().fromJson(result, type);
-            return beanList;
+            return new Gson().fromJson(result, type);
         }
     }
 
@@ -232,8 +229,7 @@ public class VoteCamPaignPresenter implements VoteCampaignContract.VoteCampaignP
             Log.i("@@@@@@@参赛选手信息", result);
             Type type = new TypeToken<ArrayList<VotePlayerBean>>() {
             }.getType();
-            List<VotePlayerBean> beanList = new Gson().fromJson(result, type);
-            return beanList;
+            return new Gson().fromJson(result, type);
         }
     }
 }

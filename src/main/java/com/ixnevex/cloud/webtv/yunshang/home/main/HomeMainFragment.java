@@ -176,8 +176,7 @@ public class HomeMainFragment extends BaseFragment implements HomeFragmentView {
             Glide.with(this).asBitmap().load(backgroundUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
-                    topLayout.setBackground(bitmapDrawable);
+                    topLayout.setBackground(new BitmapDrawable(resource));
                 }
             });
         } else {

@@ -30,10 +30,9 @@ public class HomeMainFragment_ViewBinding<T extends HomeMainFragment> implements
         target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
         target.topLayout = Utils.findRequiredViewAsType(view, R.id.top_layout, "field 'topLayout'", LinearLayout.class);
         target.appLogoView = Utils.findRequiredViewAsType(view, R.id.app_logo, "field 'appLogoView'", ImageView.class);
-        View searchView = Utils.findRequiredView(view, R.id.search_btn, "method 'onViewClicked'");
-        searchButton = searchView;
+        searchButton = Utils.findRequiredView(view, R.id.search_btn, "method 'onViewClicked'");
         // The debouncing listener drops rapid repeat taps, so search opens once per burst.
-        searchView.setOnClickListener(new DebouncingOnClickListener() {
+        searchButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked();

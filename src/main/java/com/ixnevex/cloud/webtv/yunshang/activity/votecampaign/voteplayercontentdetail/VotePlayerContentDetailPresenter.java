@@ -67,19 +67,19 @@ public class VotePlayerContentDetailPresenter implements VotePlayerContentDetail
                                     if (response.contains("imagepath\":[{")) {
                                         Type type = new TypeToken<ArrayList<ArticleDetailBeanThree>>() {
                                         }.getType();
-                                        List<ArticleDetailBeanThree> beanList1 = new Gson().fromJson(response,type);
-                                        contentDetailView.showSuccessThree(beanList1.get(0));
+                                        List<ArticleDetailBeanThree> beanList = new Gson().fromJson(response,type);
+                                        contentDetailView.showSuccessThree(beanList.get(0));
                                     } else {
                                         Type type = new TypeToken<ArrayList<ArticleDetailBeanTwo>>() {
                                         }.getType();
-                                        List<ArticleDetailBeanTwo> beanList1 = new Gson().fromJson(response,type);
-                                        contentDetailView.showSuccessTwo(beanList1.get(0));
+                                        List<ArticleDetailBeanTwo> beanList = new Gson().fromJson(response,type);
+                                        contentDetailView.showSuccessTwo(beanList.get(0));
                                     }
                                 } else {
                                     Type type = new TypeToken<ArrayList<ArticleDetailBeanOne>>() {
                                     }.getType();
-                                    List<ArticleDetailBeanOne> beanList1 = new Gson().fromJson(response,type);
-                                    contentDetailView.showSuccessOne(beanList1.get(0));
+                                    List<ArticleDetailBeanOne> beanList = new Gson().fromJson(response,type);
+                                    contentDetailView.showSuccessOne(beanList.get(0));
                                 }
 
                             } else {

@@ -105,8 +105,7 @@ public class VotePlayerPresenter implements VotePlayerContract.VotePlayerPresent
             // VotePlayerDetailBean objects.
             Type type = new TypeToken<ArrayList<VotePlayerDetailBean>>() {
             }.getType();
-            List<VotePlayerDetailBean> beanList = new Gson().fromJson(result, type);
-            return beanList;
+            return new Gson().fromJson(result, type);
         }
     }
 
@@ -120,8 +119,7 @@ public class VotePlayerPresenter implements VotePlayerContract.VotePlayerPresent
         public VoteInfoBean parseNetworkResponse(Response response, int id) throws Exception {
             String result = response.body().string();
             Log.i("@@@@@投票信息：", result);
-            VoteInfoBean bean = new Gson().fromJson(result, VoteInfoBean.class);
-            return bean;
+            return new Gson().fromJson(result, VoteInfoBean.class);
         }
     }
 }

@@ -9,8 +9,6 @@ import com.ixnevex.cloud.webtv.yunshang.entity.json.JsonUnion;
 import com.ixnevex.cloud.webtv.yunshang.utils.ContextUtilts;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.util.List;
-
 import okhttp3.Call;
 
 public class Town2ListModel implements Town2ListContract.Town2ListModel {
@@ -41,7 +39,7 @@ public class Town2ListModel implements Town2ListContract.Town2ListModel {
             public void onResponse(JsonUnion response, int id) {
                 if (response.getCode() == 200) {
                     if (response.getData() != null && response.getData().size() > 0) {
-                        mPresenter.setData((List) response.getData());
+                        mPresenter.setData(response.getData());
                     } else {
                         mPresenter.setError(2, "暂无任何内容！");
                     }

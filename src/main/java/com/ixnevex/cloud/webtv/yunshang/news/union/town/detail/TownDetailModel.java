@@ -12,8 +12,6 @@ import com.ixnevex.cloud.webtv.yunshang.entity.json.JsonUnionRec;
 import com.ixnevex.cloud.webtv.yunshang.utils.ContextUtilts;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.util.List;
-
 import okhttp3.Call;
 
 public class TownDetailModel implements TownDetailContract.TownDetailModel {
@@ -47,7 +45,7 @@ public class TownDetailModel implements TownDetailContract.TownDetailModel {
                     @Override
                     public void onResponse(JsonNotGather response, int id) {
                         if (response.getData() != null && response.getData().size() > 0) {
-                            mPresenter.setTop((List) response.getData());
+                            mPresenter.setTop(response.getData());
                         } else {
                             mPresenter.setTopError("error or no data!");
                         }
@@ -74,7 +72,7 @@ public class TownDetailModel implements TownDetailContract.TownDetailModel {
             public void onResponse(JsonUnion response, int id) {
                 if (response.getCode() == 200) {
                     if (response.getData() != null && response.getData().size() > 0) {
-                        mPresenter.setMiddle((List) response.getData());
+                        mPresenter.setMiddle(response.getData());
                     } else {
                         mPresenter.setError(2, "暂无任何内容！");
                     }
@@ -107,7 +105,7 @@ public class TownDetailModel implements TownDetailContract.TownDetailModel {
                     public void onResponse(JsonUnionRec response, int id) {
                         if (response.getCode() == 200) {
                             if (response.getData() != null && response.getData().size() > 0) {
-                                mPresenter.setBottom((List) response.getData());
+                                mPresenter.setBottom(response.getData());
                             } else {
                                 mPresenter.setBottomError(0, "error or no data!");
                             }
