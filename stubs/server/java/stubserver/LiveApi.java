@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 
 /**
  * Teletext scenes, the mixed live list (paged after proId), meeting rooms and the town config
- * endpoints (J15-J18). A path listed in "fail" answers with that code.
+ * endpoints. A path listed in "fail" answers with that code.
  */
 public final class LiveApi {
     public static void register(StubServer s) {

@@ -6,11 +6,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * News list, article, adverts and counts (J12-J14) and the vote campaign (J6). A key listed in
+ * News list, article, adverts and counts and the vote campaign. A key listed in
  * "fail" answers with that code.
  */
 public final class NewsApi {
-    private static final String H = "/HttpCode#";
+    private static final String HTTP_CODE = "/HttpCode#";
 
     public static void register(StubServer s) {
         s.on("news", "/App_Config/app/homeNews", p -> {
@@ -25,17 +25,17 @@ public final class NewsApi {
             return article == null ? s.reply(202, "暂无数据", null) : s.reply(200, "获取成功", article);
         });
         s.on("news", "/App_Config/news/NewsCount", p -> s.reply(200, "统计成功", add(news(s).getAsJsonObject("views"), p.get("newsId"))));
-        s.on("news", H + "queryTopArticle", p -> {
+        s.on("news", HTTP_CODE + "queryTopArticle", p -> {
             JsonElement num = news(s).getAsJsonObject("tops").get(p.get("catalogID"));
             JsonObject o = new JsonObject();
             o.add("returnMeg", num == null ? new JsonPrimitive("0") : num);
             return o.toString();
         });
-        s.on("news", H + "collectArticle", p -> toggle(s, "collects", p.getOrDefault("userName", "") + "/" + p.get("articleID"), true, "SUCCESS", "FAIL"));
-        s.on("news", H + "deleteCollectArticle", p -> toggle(s, "collects", p.getOrDefault("userName", "") + "/" + p.get("articleID"), false, "SUCCESS", "FAIL"));
-        s.on("news", H + "getGoodViewCount", p -> toggle(s, "likes", p.getOrDefault("userName", "") + "/" + p.get("ID"), true, "0", "1"));
-        s.on("news", H + "getCancelGoodViewCount", p -> toggle(s, "likes", p.getOrDefault("userName", "") + "/" + p.get("ID"), false, "0", "1"));
-        s.on("news", H + "addComment", p -> {
+        s.on("news", HTTP_CODE + "collectArticle", p -> toggle(s, "collects", p.getOrDefault("userName", "") + "/" + p.get("articleID"), true, "SUCCESS", "FAIL"));
+        s.on("news", HTTP_CODE + "deleteCollectArticle", p -> toggle(s, "collects", p.getOrDefault("userName", "") + "/" + p.get("articleID"), false, "SUCCESS", "FAIL"));
+        s.on("news", HTTP_CODE + "getGoodViewCount", p -> toggle(s, "likes", p.getOrDefault("userName", "") + "/" + p.get("ID"), true, "0", "1"));
+        s.on("news", HTTP_CODE + "getCancelGoodViewCount", p -> toggle(s, "likes", p.getOrDefault("userName", "") + "/" + p.get("ID"), false, "0", "1"));
+        s.on("news", HTTP_CODE + "addComment", p -> {
             JsonElement article = news(s).getAsJsonObject("articles").get(p.get("articleId"));
             String content = p.get("content");
             if (article == null || content == null || content.trim().isEmpty()) {
@@ -48,22 +48,22 @@ public final class NewsApi {
             return "{\"returnCode\":\"SUCCESS\"}";
         });
 
-        s.on("news", H + "getActivityDetails", p -> {
+        s.on("news", HTTP_CODE + "getActivityDetails", p -> {
             JsonObject c = campaign(s, p.get("ActivityID"));
             return c == null ? "" : c.get("detail").toString();
         });
-        s.on("news", H + "getActivityCatalog", p -> {
+        s.on("news", HTTP_CODE + "getActivityCatalog", p -> {
             if (p.containsKey("siteId")) {
                 add(news(s).getAsJsonObject("visits"), p.get("ActivityID"));
             }
             JsonObject c = campaign(s, p.get("ActivityID"));
             return c == null ? "[]" : c.get("catalogs").toString();
         });
-        s.on("news", H + "getActivityPlayerList", p -> {
+        s.on("news", HTTP_CODE + "getActivityPlayerList", p -> {
             JsonObject c = campaign(s, p.get("activityId"));
             return c == null ? "[]" : c.get("players").toString();
         });
-        s.on("news", H + "voteActivityPlayer", p -> {
+        s.on("news", HTTP_CODE + "voteActivityPlayer", p -> {
             JsonObject c = campaign(s, p.get("ActivityID"));
             for (JsonElement e : c == null ? new JsonArray() : c.getAsJsonArray("players")) {
                 JsonObject player = e.getAsJsonObject();
